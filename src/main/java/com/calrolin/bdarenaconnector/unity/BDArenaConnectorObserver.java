@@ -100,8 +100,11 @@ public class BDArenaConnectorObserver {
 
 	public void interstitialDidFail(){ send(); }
 
-	/** Sends no value, the JSON of one, or an array of several to the Unity method named as the caller. */
-	private static void send(Object... values){
+	/**
+	 * Sends no value, the JSON of one, or an array of several to the Unity method named as the
+	 * caller; not private, so that no access bridge comes between them.
+	 */
+	static void send(Object... values){
 		String method = new Throwable().getStackTrace()[1].getMethodName();
 		Object json = toJson(values.length == 1 ? values[0] : Arrays.asList(values));
 		UnityPlayer.UnitySendMessage("BDArenaConnector", method, values.length == 0 ? "" : json instanceof String ? JSONObject.quote((String) json) : json.toString());

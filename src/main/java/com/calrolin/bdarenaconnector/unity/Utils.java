@@ -24,7 +24,6 @@ public class Utils {
 		return new JSONObject(json);
 	}
 
-	/** Reads a Unity Color, {"r","g","b","a"} from 0 to 1. */
 	public static int getColorFromJson(JSONObject color) throws JSONException{
 		return Color.argb(channel(color, "a"), channel(color, "r"), channel(color, "g"), channel(color, "b"));
 	}
@@ -33,7 +32,6 @@ public class Utils {
 		return (int) Math.round(color.getDouble(key) * 255);
 	}
 
-	/** The image file whose path is under key; null without the key. */
 	public static Drawable getDrawableFromJson(JSONObject json, String key){
 		return json.has(key) ? Drawable.createFromPath(json.optString(key)) : null;
 	}

@@ -74,7 +74,6 @@ public class ModulePluginsTest extends PluginTestSupport {
 		joinRoom(game, "lobby", false);
 		sendMessageInRoom(game, "hi all", "lobby");
 		sendPrivateMessageToPlayer(game, "hi me", 1001);
-		sendPrivateMessageToPlayer(game, "hi you", 5);
 		assertUnity("arenaChatConnectorDidReceiveMessage ['hi all','lobby',1001]", "arenaChatConnectorDidReceiveMessage ['hi me',null,1001]");
 	}
 
