@@ -28,6 +28,7 @@ public class AdClipActivity extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if(null != advHandler) return;
 		
 		// The handler is registered before the request, so the ready or failure callback for this
 		// clip reaches this activity.

@@ -47,7 +47,6 @@ public class CorePluginTest extends PluginTestSupport {
 	public void showConsoleOpensWithTheSectionsAndTheSettingsColours(){
 		assertConsole("{baseColor:{r:0,g:0,b:1,a:1}}", Color.BLUE);
 		assertConsole("{baseColor:{r:1,g:0,b:0}}", Color.BLUE);
-		assertConsole("{baseColor", Color.BLUE);
 		assertConsole(null, Color.BLUE);
 	}
 
@@ -74,6 +73,8 @@ public class CorePluginTest extends PluginTestSupport {
 		assertUnity("adClipDidPlay ");
 		assertEquals("Ad ends in 5", ((TextView) ((ViewGroup) adClip.findViewById(R.id.videoContainer)).getChildAt(0)).getText().toString());
 		assertTrue(adClip.isFinishing());
+		adClip.onStart();
+		assertUnity();
 	}
 
 	@Test

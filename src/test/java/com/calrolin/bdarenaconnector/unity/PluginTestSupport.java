@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Starts each test in a plain game activity, with no connector and no observer. */
+/** Starts each test with a new game and no connector. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PluginTestSupport {
 	protected Activity game;

@@ -3,6 +3,7 @@ package com.calrolin.bdarenaconnector.unity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** Plays Unity's part: runs the calls of the file named by -Dcalls, as the README says. */
+/** Plays Unity's part on the calls file that -Dcalls names. */
 public class UnityHostExample extends PluginTestSupport {
 	@Test
 	public void run() throws Exception {
@@ -29,6 +30,7 @@ public class UnityHostExample extends PluginTestSupport {
 			for(Intent intent; (intent = shadowOf(game).getNextStartedActivity()) != null; ){
 				front = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 			}
+			if(front.isFinishing()){ new Instrumentation().callActivityOnDestroy(front); front = game; }
 			ShadowLog.getLogsForTag("Unity").forEach(log -> System.out.println("Unity: " + log.msg));
 			ShadowLog.clear();
 		}
