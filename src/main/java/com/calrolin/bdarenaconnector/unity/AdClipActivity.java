@@ -22,7 +22,7 @@ public class AdClipActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.adclip_activity);
-		videoContainer = (RelativeLayout) findViewById(R.id.videoContainer);
+		videoContainer = findViewById(R.id.videoContainer);
 	}
 	
 	@Override

@@ -23,8 +23,8 @@ public class InterstitialActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.interstitial_activity);
-		adContainer = (LinearLayout) findViewById(R.id.interstitialContainer);
-		closeButton = (ImageView) findViewById(R.id.closeButton);
+		adContainer = findViewById(R.id.interstitialContainer);
+		closeButton = findViewById(R.id.closeButton);
 		
 		// Pressing close counts as the interstitial having been shown. Since back is ignored, this
 		// and the failure callback are the only ways out.
