@@ -60,13 +60,13 @@ public class BDArenaCorePlugin {
 	}
 	
 	/**
-	 * Only the first playersAuidArrayLenght entries are copied. For example, [5, 8, 13] with
+	 * Only the first playersAuidArrayLength entries are copied. For example, [5, 8, 13] with
 	 * length 2 gives [5, 8], and length 0 gives an empty list. A length above the array size
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
-	public static void getDataForPlayers(Context context, int[] playersAuidArray, int playersAuidArrayLenght){
+	public static void getDataForPlayers(Context context, int[] playersAuidArray, int playersAuidArrayLength){
 		ArrayList<Integer> playersAuidList = new ArrayList<Integer>();
-		for(int i = 0; i < playersAuidArrayLenght; i++){
+		for(int i = 0; i < playersAuidArrayLength; i++){
 			playersAuidList.add(playersAuidArray[i]);
 		}
 		BDArenaConnector.getInstance().getDataForPlayersWithAuid(playersAuidList);
@@ -80,16 +80,16 @@ public class BDArenaCorePlugin {
 		BDArenaConnectorObserver.getInstance(context).requestAdClip(data);
 	}
 
-	public static void requestAdClip(Context context, boolean shouldAutoplay, String countownText, int labelPosition, String cthueTitle, String cthueMessage, String cthueCancel, String cthueOpen){
+	public static void requestAdClip(Context context, boolean shouldAutoplay, String countdownText, int labelPosition, String alertTitle, String alertMessage, String alertCancel, String alertOpen){
 		// The strings and position are copied as given, with no null or range checks.
 		BDArenaAdClipConfigData data = new BDArenaAdClipConfigData();
 		data.setShowLoadingView(true);
-		data.setCountdownText(countownText);
+		data.setCountdownText(countdownText);
 		data.setLabelPosition(labelPosition);
-		data.setClickThruAlertTitle(cthueTitle);
-		data.setClickThruAlertMessage(cthueMessage);
-		data.setClickThruAlertCancelButtonTitle(cthueCancel);
-		data.setClickThruAlertOpenButtonTitle(cthueOpen);
+		data.setClickThruAlertTitle(alertTitle);
+		data.setClickThruAlertMessage(alertMessage);
+		data.setClickThruAlertCancelButtonTitle(alertCancel);
+		data.setClickThruAlertOpenButtonTitle(alertOpen);
 
 		BDArenaConnectorObserver.getInstance(context).requestAdClip(data);
 	}

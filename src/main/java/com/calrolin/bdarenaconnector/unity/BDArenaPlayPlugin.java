@@ -55,14 +55,14 @@ public class BDArenaPlayPlugin {
     }
 
     /**
-     * Only the first challengedPlayersAuidsLenght auids are used. For example, [4, 9, 2] with
+     * Only the first challengedPlayersAuidsLength auids are used. For example, [4, 9, 2] with
      * length 2 challenges 4 and 9. A length above the array size throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static void createChallenge(Context context, String challengeName, String challengeDescription, int[] challengedPlayersAuids, int challengedPlayersAuidsLenght){
+    public static void createChallenge(Context context, String challengeName, String challengeDescription, int[] challengedPlayersAuids, int challengedPlayersAuidsLength){
         ArrayList<BDArenaPlayerData> challengedPlayers = new ArrayList<>();
         
-        for(int i = 0; i < challengedPlayersAuidsLenght; i++){
+        for(int i = 0; i < challengedPlayersAuidsLength; i++){
             // Each player object carries only its auid and no other data.
             BDArenaPlayerData player = new BDArenaPlayerData();
             player.setAuid(challengedPlayersAuids[i]);
