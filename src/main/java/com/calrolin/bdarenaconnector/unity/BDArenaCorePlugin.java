@@ -118,28 +118,28 @@ public class BDArenaCorePlugin {
 					// getJSONObject throws on the first missing or malformed key. Settings applied
 					// before that point stay, and later ones keep their previous values.
 					try {
-						JSONObject settings_json = new JSONObject(settings);
+						JSONObject settingsJson = new JSONObject(settings);
 						
 						// Set the UI settings passed in the JSON
-						BDArenaUISettings.setBaseColor(Utils.getColorFromJson( settings_json.getJSONObject("baseColor") ) );
-						BDArenaUISettings.setButtonColor(Utils.getColorFromJson(settings_json.getJSONObject("buttonColor")));
-						BDArenaUISettings.setAvatarImageBorderColor(Utils.getColorFromJson(settings_json.getJSONObject("avatarImageBorderColor")));
-						BDArenaUISettings.setUIButtonTextColor(Utils.getColorFromJson(settings_json.getJSONObject("buttonTextColor")));
-						BDArenaUISettings.setUITextColor(Utils.getColorFromJson(settings_json.getJSONObject("textColor")));
-						BDArenaUISettings.setUIPrivacyPolicyTextColor(Utils.getColorFromJson(settings_json.getJSONObject("privacyColor")));
-						BDArenaUISettings.setUITextFieldFontColor(Utils.getColorFromJson(settings_json.getJSONObject("textFieldFontColor")));
-						BDArenaUISettings.setUITextFieldBorderColor(Utils.getColorFromJson(settings_json.getJSONObject("textFieldBorderColor")));
-						BDArenaUISettings.setAchievementsPercentageRingColor(Utils.getColorFromJson(settings_json.getJSONObject("achPercentageColor")));
-						BDArenaUISettings.setMeBackgroundDrawable(Utils.getDrawableFromJson(settings_json, "meBackImage"));
-						BDArenaUISettings.setLeaderboardBackgroundDrawable(Utils.getDrawableFromJson(settings_json, "leaderBackImage"));
-						BDArenaUISettings.setAchievementBackgroundDrawable(Utils.getDrawableFromJson(settings_json, "achBackImage"));
-						BDArenaUISettings.setLoginLogoutButtonDrawable(Utils.getDrawableFromJson(settings_json, "loginButtonImage"));
-						BDArenaUISettings.setEditRegisterButtonDrawable(Utils.getDrawableFromJson(settings_json, "editButtonImage"));
-						BDArenaUISettings.setDialogConfirmButtonDrawable(Utils.getDrawableFromJson(settings_json, "confirmButtonImage"));
-						BDArenaUISettings.setDialogCancelButtonDrawable(Utils.getDrawableFromJson(settings_json, "cancelButtonImage"));
-						BDArenaUISettings.setPasswordEditChangeButtonDrawable(Utils.getDrawableFromJson(settings_json, "passButtonImage"));
-						BDArenaUISettings.setAgeButtonDrawable(Utils.getDrawableFromJson(settings_json, "ageButtonImage"));
-						BDArenaUISettings.setGenderButtonDrawable(Utils.getDrawableFromJson(settings_json, "genderButtonImage"));
+						BDArenaUISettings.setBaseColor(Utils.getColorFromJson( settingsJson.getJSONObject("baseColor") ) );
+						BDArenaUISettings.setButtonColor(Utils.getColorFromJson(settingsJson.getJSONObject("buttonColor")));
+						BDArenaUISettings.setAvatarImageBorderColor(Utils.getColorFromJson(settingsJson.getJSONObject("avatarImageBorderColor")));
+						BDArenaUISettings.setUIButtonTextColor(Utils.getColorFromJson(settingsJson.getJSONObject("buttonTextColor")));
+						BDArenaUISettings.setUITextColor(Utils.getColorFromJson(settingsJson.getJSONObject("textColor")));
+						BDArenaUISettings.setUIPrivacyPolicyTextColor(Utils.getColorFromJson(settingsJson.getJSONObject("privacyColor")));
+						BDArenaUISettings.setUITextFieldFontColor(Utils.getColorFromJson(settingsJson.getJSONObject("textFieldFontColor")));
+						BDArenaUISettings.setUITextFieldBorderColor(Utils.getColorFromJson(settingsJson.getJSONObject("textFieldBorderColor")));
+						BDArenaUISettings.setAchievementsPercentageRingColor(Utils.getColorFromJson(settingsJson.getJSONObject("achPercentageColor")));
+						BDArenaUISettings.setMeBackgroundDrawable(Utils.getDrawableFromJson(settingsJson, "meBackImage"));
+						BDArenaUISettings.setLeaderboardBackgroundDrawable(Utils.getDrawableFromJson(settingsJson, "leaderBackImage"));
+						BDArenaUISettings.setAchievementBackgroundDrawable(Utils.getDrawableFromJson(settingsJson, "achBackImage"));
+						BDArenaUISettings.setLoginLogoutButtonDrawable(Utils.getDrawableFromJson(settingsJson, "loginButtonImage"));
+						BDArenaUISettings.setEditRegisterButtonDrawable(Utils.getDrawableFromJson(settingsJson, "editButtonImage"));
+						BDArenaUISettings.setDialogConfirmButtonDrawable(Utils.getDrawableFromJson(settingsJson, "confirmButtonImage"));
+						BDArenaUISettings.setDialogCancelButtonDrawable(Utils.getDrawableFromJson(settingsJson, "cancelButtonImage"));
+						BDArenaUISettings.setPasswordEditChangeButtonDrawable(Utils.getDrawableFromJson(settingsJson, "passButtonImage"));
+						BDArenaUISettings.setAgeButtonDrawable(Utils.getDrawableFromJson(settingsJson, "ageButtonImage"));
+						BDArenaUISettings.setGenderButtonDrawable(Utils.getDrawableFromJson(settingsJson, "genderButtonImage"));
 						
 					} catch (JSONException e) {
 						// Do nothing and procede to show the console
