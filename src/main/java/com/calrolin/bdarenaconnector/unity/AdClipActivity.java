@@ -55,7 +55,7 @@ public class AdClipActivity extends Activity{
 	}
 	
 	//**********************************************
-	//************ BDArenaConnectorEventsObserver **
+	//************ BDArenaConnectorAdapter ********
 	//**********************************************
 	
 	private class AdvHandler extends BDArenaConnectorAdapter{
@@ -81,7 +81,7 @@ public class AdClipActivity extends Activity{
 		
 		@Override
 		public void arenaAdvConnectorClipDidFinishPlayback(RelativeLayout container, int reason) {
-			// The adclip finished the playback so we tell it to the ConnectorEventsObserver
+			// The adclip finished the playback so we tell it to the BDArenaConnectorObserver
 			BDArenaConnectorObserver.getInstance(AdClipActivity.this).adClipDidPlay();
 			
 			finish();

@@ -62,7 +62,7 @@ public class InterstitialActivity extends Activity{
 	}
 	
 	//**********************************************
-	//************ BDArenaConnectorEventsObserver **
+	//************ BDArenaConnectorAdapter ********
 	//**********************************************
 	
 	private class AdvHandler extends BDArenaConnectorAdapter{
