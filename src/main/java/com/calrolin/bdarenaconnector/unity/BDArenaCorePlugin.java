@@ -103,7 +103,7 @@ public class BDArenaCorePlugin {
 		// there, while this method may be called from another thread.
 		Handler mainHandler = new Handler(context.getMainLooper());
 		
-		Runnable myRunnable = new Runnable() {
+		Runnable openConsole = new Runnable() {
 			@Override
 			public void run() {
 				// This code is executed in the main thread.
@@ -151,6 +151,6 @@ public class BDArenaCorePlugin {
 			}
 		};
 		
-		mainHandler.post(myRunnable);
+		mainHandler.post(openConsole);
 	}
 }
